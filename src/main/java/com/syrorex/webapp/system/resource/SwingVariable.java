@@ -136,10 +136,10 @@ public class SwingVariable {
 	/****************************************************************************************/
 
 	public static void resetDataByUserData(Context context) {
-		String mIsPush = PreferenceManager.getDefaultSharedPreferences(context).getString("Notification_switch_data", "enabled");
+		String notificationSwitchData = PreferenceManager.getDefaultSharedPreferences(context).getString("Notification_switch_data", "enabled");
 		// A missing key counts as "enabled"; any stored value other than "enabled" turns
 		// notifications off.
-		SwingVariable.IS_NOTIFICATION_SETTING = (mIsPush.equals("enabled") ? true : false);
+		SwingVariable.IS_NOTIFICATION_SETTING = (notificationSwitchData.equals("enabled") ? true : false);
 
 		// This reads IS_WEBVIEW_ONLY, so that flag must be set before this call. IS_HIDE_TOOLBAR
 		// is only ever forced to true here and is never reset to false.
