@@ -139,7 +139,7 @@ public class SwingVariable {
 		String notificationSwitchData = PreferenceManager.getDefaultSharedPreferences(context).getString("Notification_switch_data", "enabled");
 		// A missing key counts as "enabled"; any stored value other than "enabled" turns
 		// notifications off.
-		SwingVariable.IS_NOTIFICATION_SETTING = (notificationSwitchData.equals("enabled") ? true : false);
+		SwingVariable.IS_NOTIFICATION_SETTING = notificationSwitchData.equals("enabled");
 
 		// This reads IS_WEBVIEW_ONLY, so that flag must be set before this call. IS_HIDE_TOOLBAR
 		// is only ever forced to true here and is never reset to false.
@@ -166,7 +166,7 @@ public class SwingVariable {
         	newUserInfoModel.setUserDbId(null);
         }
         
-        newUserInfoModel.setUserId(String.valueOf(id));
+        newUserInfoModel.setUserId(id);
         SwingSingleton.getInstance().setUserInfoModel(newUserInfoModel);
 	}
 	
